@@ -1,0 +1,48 @@
+package app.coroutine;
+
+import concurrent.Marker;
+import concurrent.SlotSegment;
+
+import functions.TernaryFunction;
+
+import jobs.Disposable;
+
+public final class ContinuationDisposer {
+    public final Selector owner;
+    public final Object argument;
+    public final TernaryFunction onResume;
+    public final TernaryFunction onError;
+    public final Object context;
+    public final continuations.SuspendBlock scope;
+    public final TernaryFunction onComplete;
+    public int stateIndex;
+    public Object pending;
+
+    public ContinuationDisposer(Selector owner, Object argument, TernaryFunction onResume, TernaryFunction onError, Marker context, continuations.SuspendBlock scope, TernaryFunction onComplete) {
+        this.owner = owner;
+        this.argument = argument;
+        this.onResume = onResume;
+        this.onError = onError;
+        this.context = context;
+        this.scope = scope;
+        this.onComplete = onComplete;
+        // -1 means no slot index has been assigned yet.
+        this.stateIndex = -1;
+    }
+
+    public final void dispose() {
+        Object value = pending;
+        // A slot segment is cancelled at the stored index instead of being disposed, and this
+        // returns early.
+        if (value instanceof SlotSegment) {
+            Selector owner = this.owner;
+            ((SlotSegment) value).cancelSlot(stateIndex, owner.context);
+            return;
+        }
+        // Values that are neither a slot segment nor a Disposable, null included, are left alone.
+        Disposable disposable = value instanceof Disposable ? (Disposable) value : null;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}
