@@ -1,0 +1,7 @@
+package app.activity;
+
+import android.window.OnBackInvokedDispatcher;
+
+public final class BackDispatcher {
+    public OnBackInvokedDispatcher invoker;
+}

@@ -1,0 +1,5 @@
+package app.activity;
+
+public final class PendingRunnableHolder {
+    public Runnable pendingRunnable;
+}

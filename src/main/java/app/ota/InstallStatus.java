@@ -1,0 +1,7 @@
+package app.ota;
+
+public enum InstallStatus {
+    INSTALLING,
+    INSTALLED,
+    INSTALLATION_ERROR
+}

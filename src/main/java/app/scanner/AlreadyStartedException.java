@@ -1,0 +1,7 @@
+package app.scanner;
+
+/**
+ * Checked exception with no message or fields of its own.
+ */
+public final class AlreadyStartedException extends Exception {
+}

@@ -1,0 +1,5 @@
+package app.scoped;
+
+public interface ProviderFunction {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+import app.work.WorkItem;
+
+public final class SessionClient {
+    public WorkItem channel;
+}

@@ -1,0 +1,5 @@
+package app.taskstate;
+
+public final class TaskState {
+    public boolean finished, stopped;
+}

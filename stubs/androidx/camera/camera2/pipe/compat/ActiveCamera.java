@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ActiveCamera: an open camera.
+package androidx.camera.camera2.pipe.compat;
+
+public class ActiveCamera {
+}

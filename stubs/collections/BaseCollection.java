@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's AbstractCollection.
+package collections;
+
+public abstract class BaseCollection {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firestore's LoadBundleTaskProgress: a progress value passed on as is.
+package com.google.firebase.firestore;
+
+public class LoadBundleTaskProgress {
+}

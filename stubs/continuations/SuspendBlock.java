@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's suspend function type: a clause's block.
+package continuations;
+
+public interface SuspendBlock {
+}

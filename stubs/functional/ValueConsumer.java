@@ -1,0 +1,6 @@
+// Stand-in for a functional library's consumer: takes one value.
+package functional;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

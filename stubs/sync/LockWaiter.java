@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' Mutex waiter.
+package sync;
+
+public interface LockWaiter {
+}
