@@ -1,6 +1,7 @@
 // Stand-in for Tink's key manager registry: holds the AES-SIV key manager.
 package keys;
 
+import com.google.crypto.tink.internal.OutputPrefixUtil;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.i;
@@ -26,7 +27,7 @@ public final class KeyManagerRegistry {
 
     private static Object aesSiv(i value) throws GeneralSecurityException {
         try {
-            return new AesSiv(KeyProto.parseFrom(value, ExtensionRegistryLite.a()).getKeyValue().i(), OutputPrefixes.EMPTY);
+            return new AesSiv(KeyProto.parseFrom(value, ExtensionRegistryLite.a()).getKeyValue().i(), OutputPrefixUtil.EMPTY_PREFIX);
         } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException(e);
         }

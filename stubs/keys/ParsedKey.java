@@ -1,10 +1,10 @@
 // Stand-in for Tink's ProtoKeySerialization: a key's type URL, proto value, prefix type and id.
 package keys;
 
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.i;
 import java.security.GeneralSecurityException;
-import proto.KeyMaterialType;
-import proto.OutputPrefixType;
 
 public final class ParsedKey implements KeyInput {
     public final String typeUrl;

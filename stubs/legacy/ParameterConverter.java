@@ -2,7 +2,7 @@
 package legacy;
 
 import java.security.GeneralSecurityException;
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import sivkey.AesSivParameters.Variant;
 
 public final class ParameterConverter {

@@ -1,8 +1,8 @@
 // Stand-in for Tink's LegacyFullDeterministicAead: a raw primitive with its output prefix.
 package legacy;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
 import primitives.Primitive;
-import proto.OutputPrefixType;
 
 public final class SivKeyImpl {
     public final Primitive primitive;

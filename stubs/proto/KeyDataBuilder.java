@@ -1,6 +1,7 @@
 // Stand-in for Tink's KeyTemplate builder: sets the fields of one KeyDataProto.
 package proto;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.i;
 
 public final class KeyDataBuilder {

@@ -1,6 +1,7 @@
 // Stand-in for Tink's KeyTemplate proto: type URL, value and output prefix type, in memory.
 package proto;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.i;
 
 public final class KeyDataProto {

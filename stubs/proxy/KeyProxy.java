@@ -3,10 +3,10 @@ package proxy;
 
 import android.content.Context;
 import bytes.SecretBytesSource;
+import com.google.crypto.tink.internal.OutputPrefixUtil;
 import com.google.crypto.tink.util.Bytes;
 import com.it_nomads.fluttersecurestorage.ciphers.b_2;
 import java.security.GeneralSecurityException;
-import keys.OutputPrefixes;
 import secret.SecretBytes;
 import sivkey.AesSivParameters;
 import sivkey.AesSivParameters.Variant;
@@ -34,8 +34,8 @@ public final class KeyProxy extends b_2 {
         if ((v == Variant.NO_PREFIX) != (idRequirement == null)) {
             throw new GeneralSecurityException("Only NO_PREFIX keys must have no id requirement");
         }
-        Bytes prefix = v == Variant.NO_PREFIX ? OutputPrefixes.EMPTY
-                : v == Variant.CRUNCHY ? OutputPrefixes.legacyPrefix(idRequirement) : OutputPrefixes.tinkPrefix(idRequirement);
+        Bytes prefix = v == Variant.NO_PREFIX ? OutputPrefixUtil.EMPTY_PREFIX
+                : v == Variant.CRUNCHY ? OutputPrefixUtil.getLegacyOutputPrefix(idRequirement) : OutputPrefixUtil.getTinkOutputPrefix(idRequirement);
         return new KeyHolder(parameters, keyBytes, prefix, idRequirement);
     }
 }

@@ -24,6 +24,10 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.crypto.tink.internal.ConscryptUtil;
+import com.google.crypto.tink.internal.OutputPrefixUtil;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.y_2;
@@ -54,12 +58,10 @@ import keys.SerializedKey;
 import keys.KeyInput;
 import keys.KeyDeserializer;
 import keys.KeyWrapper;
-import keys.OutputPrefixes;
 import keys.PrimitiveSupport;
 import keys.KeyCreator;
 import keys.KeyHandler;
 import keys.KeyManagerRegistry;
-import keys.ProviderHolder;
 
 import java.security.GeneralSecurityException;
 import java.security.Provider;
@@ -74,9 +76,7 @@ import model.Key;
 
 import proto.KeyDataProto;
 import proto.KeyProto;
-import proto.OutputPrefixType;
 import proto.AesSivKeyProto;
-import proto.KeyMaterialType;
 import proto.KeyDataBuilder;
 
 import proxy.KeyProxy;
@@ -156,14 +156,14 @@ public final class b_2 implements Preview.SurfaceProvider, Mapper, ParametersSer
                 // uses its own prefix built from idRequirement; any other type throws.
                 switch (outputPrefixType) {
                     case RAW:
-                        prefix = OutputPrefixes.EMPTY.toByteArray();
+                        prefix = OutputPrefixUtil.EMPTY_PREFIX.toByteArray();
                         break;
                     case LEGACY:
                     case CRUNCHY:
-                        prefix = OutputPrefixes.legacyPrefix(idRequirement).toByteArray();
+                        prefix = OutputPrefixUtil.getLegacyOutputPrefix(idRequirement).toByteArray();
                         break;
                     case TINK:
-                        prefix = OutputPrefixes.tinkPrefix(idRequirement).toByteArray();
+                        prefix = OutputPrefixUtil.getTinkOutputPrefix(idRequirement).toByteArray();
                         break;
                     default:
                         throw new GeneralSecurityException("unknown output prefix type " + outputPrefixType.getNumber());
@@ -184,7 +184,7 @@ public final class b_2 implements Preview.SurfaceProvider, Mapper, ParametersSer
                 }
                 // A null provider, or a GeneralSecurityException from the provider path, both end
                 // in the fallback, so the caller never sees a provider failure.
-                Provider provider = ProviderHolder.getProvider();
+                Provider provider = ConscryptUtil.providerOrNull();
                 if (provider != null) {
                     try {
                         return AesCmacProviderFactory.create(aesCmacRequest, provider);

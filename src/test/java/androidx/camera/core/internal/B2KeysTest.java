@@ -1,13 +1,15 @@
 package androidx.camera.core.internal;
 
 import static org.junit.Assert.*;
-import static proto.OutputPrefixType.*;
+import static com.google.crypto.tink.proto.OutputPrefixType.*;
 
 import android.content.Context;
 import bytes.SecretBytesSource;
 import cmac.AesCmacRequest;
 import com.google.crypto.tink.proto.AesSivKey;
 import com.google.crypto.tink.proto.AesSivKeyFormat;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.i;
 import com.google.crypto.tink.shaded.protobuf.j_2;
 import com.google.protobuf.ByteString;
@@ -27,8 +29,6 @@ import org.robolectric.annotation.ConscryptMode;
 import primitives.KeyParameters;
 import proto.KeyDataBuilder;
 import proto.KeyDataProto;
-import proto.KeyMaterialType;
-import proto.OutputPrefixType;
 import proxy.KeyProxy;
 import siv.AesSiv;
 import sivkey.AesSivParameters;
