@@ -3,22 +3,22 @@ package app.coroutine;
 import concurrent.Marker;
 import concurrent.SlotSegment;
 
-import functions.TernaryFunction;
-
 import jobs.Disposable;
+
+import kotlin.jvm.functions.Function3;
 
 public final class ContinuationDisposer {
     public final Selector owner;
     public final Object argument;
-    public final TernaryFunction onResume;
-    public final TernaryFunction onError;
+    public final Function3 onResume;
+    public final Function3 onError;
     public final Object context;
     public final continuations.SuspendBlock scope;
-    public final TernaryFunction onComplete;
+    public final Function3 onComplete;
     public int stateIndex;
     public Object pending;
 
-    public ContinuationDisposer(Selector owner, Object argument, TernaryFunction onResume, TernaryFunction onError, Marker context, continuations.SuspendBlock scope, TernaryFunction onComplete) {
+    public ContinuationDisposer(Selector owner, Object argument, Function3 onResume, Function3 onError, Marker context, continuations.SuspendBlock scope, Function3 onComplete) {
         this.owner = owner;
         this.argument = argument;
         this.onResume = onResume;

@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-public final class NoOpInvoker implements TernaryFunction {
+public final class NoOpInvoker implements Function3 {
     /**
      * Shared instance; it ignores all three arguments and always returns null.
      */

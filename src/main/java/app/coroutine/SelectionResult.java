@@ -1,6 +1,7 @@
 package app.coroutine;
 
-import collections.CollectionUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SelectionResult {
     SUCCESSFUL,
@@ -11,7 +12,7 @@ public enum SelectionResult {
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final enums.EntryList $ENTRIES = CollectionUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     SelectionResult() {
     }

@@ -1,11 +1,13 @@
 package app.coroutine;
 
-public final class StateContinuation extends continuations.BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Selector owner;
 
-    public StateContinuation(Selector owner, continuations.BaseContinuation completion) {
+    public StateContinuation(Selector owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -19,14 +19,16 @@ import androidx.camera.lifecycle.LifecycleCameraProviderImpl;
 import com.google.firebase.firestore.model.MutableDocument;
 import com.google.firebase.firestore.pipeline.Expression;
 
-import functions.UnaryFunction;
-
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.localauth.LocalAuthApi;
 
 import jobs.Waiter;
 
-public final class DispatchFunction implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+
+public final class DispatchFunction implements Function1 {
     public final int kind;
     public final Object receiver;
 
@@ -58,14 +60,14 @@ public final class DispatchFunction implements UnaryFunction {
                 if (analyzer != null) {
                     analyzer.setTargetRotation(value);
                 }
-                return core.VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 sync.MutexLock receiver = (sync.MutexLock) this.receiver;
                 Throwable throwable = (Throwable) param;
                 // The throwable is ignored; the lock is released with a null owner.
                 receiver.unlock(null);
-                return core.VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 descriptors.GeneratedDescriptor receiver = (descriptors.GeneratedDescriptor) this.receiver;
@@ -75,7 +77,7 @@ public final class DispatchFunction implements UnaryFunction {
                 return receiver.elementNames[value] + ": " + receiver.elementDescriptor(value).serialName();
             }
             case 3: {
-                collections.BaseCollection receiver = (collections.BaseCollection) this.receiver;
+                AbstractCollection receiver = (AbstractCollection) this.receiver;
                 // A collection containing itself prints a placeholder instead of recursing into
                 // its own toString.
                 return param == receiver ? "(this Collection)" : String.valueOf(param);

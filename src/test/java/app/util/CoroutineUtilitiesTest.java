@@ -13,7 +13,6 @@ import app.coroutine.*;
 import app.scanner.DispatchFunction;
 import app.scanner.SurfaceResultConsumer;
 import app.scoped.ScopedProvider;
-import collections.BaseCollection;
 import concurrent.SlotSegment;
 import descriptors.GeneratedDescriptor;
 import inject.Provider2;
@@ -22,6 +21,7 @@ import java.util.*;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import jobs.Disposable;
+import kotlin.Unit;
 import sync.MutexLock;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,14 +88,10 @@ public class CoroutineUtilitiesTest {
     public void smallFunctions() throws Exception {
         MutexLock m = new MutexLock();
         m.permits.acquire();
-        assertSame(core.VoidResult.INSTANCE, new DispatchFunction(m, null).invoke(new Exception()));
+        assertSame(Unit.INSTANCE, new DispatchFunction(m, null).invoke(new Exception()));
         assertEquals(1, m.permits.availablePermits());
         GeneratedDescriptor g = new GeneratedDescriptor("P", new String[] {"name", "id"}, null, new GeneratedDescriptor("kotlin.Int", null));
         assertEquals("id: kotlin.Int", new DispatchFunction(g, 2).invoke(1));
-        BaseCollection b = new BaseCollection() {};
-        DispatchFunction f = new DispatchFunction(b, 3);
-        assertEquals("(this Collection)", f.invoke(b));
-        assertEquals("7", f.invoke(7));
         assertNull(NoOpInvoker.instance.invoke(1, 2, 3));
         channels.ChannelSender c = new channels.ChannelSender();
         state.StateValue v = new state.StateValue();
@@ -103,7 +99,11 @@ public class CoroutineUtilitiesTest {
         assertSame(v, c.delivered);
         Field e = SelectionResult.class.getDeclaredField("$ENTRIES");
         e.setAccessible(true);
-        assertArrayEquals(SelectionResult.values(), ((enums.EntryList) e.get(null)).entries);
+        Object entries = e.get(null);
+        assertEquals(List.of(SelectionResult.values()), entries);
+        DispatchFunction f = new DispatchFunction(entries, 3);
+        assertEquals("(this Collection)", f.invoke(entries));
+        assertEquals("7", f.invoke(7));
     }
 
     @Test

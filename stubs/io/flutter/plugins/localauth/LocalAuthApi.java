@@ -7,7 +7,7 @@ public class LocalAuthApi {
     public static class Companion {
         public static Object d(BasicMessageChannel.Reply reply, core.Outcome outcome) {
             reply.reply(outcome);
-            return core.VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }
