@@ -46,7 +46,7 @@ import androidx.camera.lifecycle.LifecycleCamera
 import androidx.camera.video.internal.BufferProvider
 import androidx.camera.video.internal.audio.AudioSource
 import androidx.concurrent.futures.k_2
-import androidx.fragment.app.M_2
+import androidx.fragment.app.FragmentActivity
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
@@ -312,7 +312,7 @@ public class SwitchRunnable  constructor(public val kind: Int, public val target
                 AudioSource.i(s, a)
             }
             26 -> {
-                val s = target as M_2?
+                val s = target as FragmentActivity?
                 val b = argument as BackDispatcher?
                 BackInvokerActivity.`_access$addObserverForBackInvoker`(s,b)
             }
@@ -323,7 +323,7 @@ public class SwitchRunnable  constructor(public val kind: Int, public val target
                 UserMetadata.b(s,provider)
             }
             28 -> {
-                val s = target as M_2?
+                val s = target as FragmentActivity?
                 val callback = argument as Runnable?
                 ActivityScope.a(s,callback)
             }

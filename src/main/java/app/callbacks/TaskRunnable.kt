@@ -44,7 +44,8 @@ import androidx.camera.lifecycle.LifecycleCameraProviderImpl
 import androidx.camera.video.internal.audio.AudioStream
 import androidx.camera.video.internal.audio.SilentAudioStream
 import androidx.concurrent.futures.k_2
-import androidx.lifecycle.M_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.core.TransactionRunner
@@ -262,17 +263,17 @@ class TaskRunnable(
 
             }
             20 -> {
-                val t = target as M_2
-                val registry = t.f
+                val owner = target as ProcessLifecycleOwner
+                val registry = owner.registry
 
-                if (t.b == 0) {
-                    t.c = true
-                    registry.e(androidx.lifecycle.o_2.ON_PAUSE)
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                // ON_STOP is sent only when c is set, either just now or on an earlier run.
-                if (t.a == 0 && t.c) {
-                    registry.e(androidx.lifecycle.o_2.ON_STOP)
-                    t.d = true
+                // ON_STOP is sent only when pauseSent is set, either just now or on an earlier run.
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    owner.stopSent = true
                 }
             }
             21 -> {

@@ -6,8 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.o_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.callbacks.SwitchRunnable;
 import app.callbacks.TaskRunnable;
@@ -20,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTasksTest {
-    // J13
     @Test
     public void recreatesRunningActivityNotFinishingOne() {
         ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup();
@@ -35,29 +35,27 @@ public class ActivityTasksTest {
         assertSame(a, c.get());
     }
 
-    // J14
     @Test
     public void pausesAndStopsOnlyWhenNothingResumedOrStarted() {
-        M_2 o = new M_2();
+        ProcessLifecycleOwner o = new ProcessLifecycleOwner();
         new TaskRunnable(o, 20).run();
-        assertEquals(o_2.ON_STOP, o.f.event);
-        assertTrue(o.c && o.d);
-        o = new M_2();
-        o.a = 1;
+        assertEquals(Lifecycle.Event.ON_STOP, o.registry.event);
+        assertTrue(o.pauseSent && o.stopSent);
+        o = new ProcessLifecycleOwner();
+        o.startedCounter = 1;
         new TaskRunnable(o, 20).run();
-        assertEquals(o_2.ON_PAUSE, o.f.event);
-        assertFalse(o.d);
-        o = new M_2();
-        o.a = o.b = 1;
+        assertEquals(Lifecycle.Event.ON_PAUSE, o.registry.event);
+        assertFalse(o.stopSent);
+        o = new ProcessLifecycleOwner();
+        o.startedCounter = o.resumedCounter = 1;
         new TaskRunnable(o, 20).run();
-        assertNull(o.f.event);
-        assertFalse(o.c || o.d);
+        assertNull(o.registry.event);
+        assertFalse(o.pauseSent || o.stopSent);
     }
 
-    // J15
     @Test
     public void activityTasks() {
-        androidx.fragment.app.M_2 a = Robolectric.buildActivity(androidx.fragment.app.M_2.class).setup().get();
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BackDispatcher d = new BackDispatcher();
         new SwitchRunnable(26, a, d).run();
         assertNotNull(d.invoker);

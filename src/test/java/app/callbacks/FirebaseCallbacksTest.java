@@ -52,7 +52,7 @@ public class FirebaseCallbacksTest {
         new SwitchRunnable(27, m, List.of("k")).run();
         assertEquals(List.of("k"), m.values);
         Runnable r = () -> got.add(ActivityScope.activity);
-        Object a = new Activity(), f = new androidx.fragment.app.M_2();
+        Object a = new Activity(), f = new androidx.fragment.app.FragmentActivity();
         new SwitchRunnable(29, a, r).run();
         new SwitchRunnable(28, f, r).run();
         assertEquals(List.of(a, f), got);

@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 public class SessionTasksTest {
-    // J16
     @Test
     public void sessionAndWorkTasks() throws Exception {
         Thread test = Thread.currentThread();

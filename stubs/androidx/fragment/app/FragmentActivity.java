@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment's FragmentActivity: an activity with a back dispatcher.
 package androidx.fragment.app;
 
-public class M_2 extends app.activity.BackInvokerActivity {
+public class FragmentActivity extends app.activity.BackInvokerActivity {
 }
