@@ -73,31 +73,31 @@ public class SwitchRunnable  constructor(public val kind: Int, public val target
         // which expects an Activity and a Runnable.
         when (kind) {
             0 -> {
-                val s = target as TypefaceApplier
-                val p = argument as Typeface?
-                s.applyTypeface(p);
+                val applier = target as TypefaceApplier
+                val typeface = argument as Typeface?
+                applier.applyTypeface(typeface)
             }
             1 -> {
-                val s = target as ScannerEventChannel
+                val channel = target as ScannerEventChannel
                 // With no listener attached the sink is null and the event is dropped without any
                 // report.
-                s.sink?.success(argument)
+                channel.sink?.success(argument)
             }
             2 -> {
-                val s = target as ScannerEventChannel
+                val channel = target as ScannerEventChannel
                 val errorCode = argument as String?
-                s.sink?.error( "MOBILE_SCANNER_BARCODE_ERROR",errorCode, null);
+                channel.sink?.error( "MOBILE_SCANNER_BARCODE_ERROR",errorCode, null);
             }
             3 ->{
-                val h = target as OrientationStreamHandler
-                val src = argument as PlatformChannel.DeviceOrientation?
+                val handler = target as OrientationStreamHandler
+                val orientation = argument as PlatformChannel.DeviceOrientation?
 
-                h.sink?.success(OrientationMapper.serialize(src));
+                handler.sink?.success(OrientationMapper.serialize(orientation))
             }
             4 -> {
-                val s = target as MethodChannel.Result;
+                val result = target as MethodChannel.Result
                 val data = argument as CameraStateData
-                s.success(
+                result.success(
                     mapOf(
                         "textureId" to data.textureId,
                         "size" to mapOf(
@@ -114,42 +114,42 @@ public class SwitchRunnable  constructor(public val kind: Int, public val target
                 )
             }
             5 -> {
-                val s = target as BarcodeHandler
+                val handler = target as BarcodeHandler
                 // The pending result is answered at most once, because it is cleared right after.
                 // A later barcode arriving while it is null is dropped.
                 val list = argument as List<*>?
-                s.pendingResult?.success(mapOf("name" to "barcode", "data" to list))
-                s.pendingResult = null
+                handler.pendingResult?.success(mapOf("name" to "barcode", "data" to list))
+                handler.pendingResult = null
             }
             6 -> {
-                val s = target as Exception?
-                val r = argument as MethodChannel.Result
+                val exception = target as Exception?
+                val result = argument as MethodChannel.Result
 
                 // A null or unrecognised exception maps to the generic error code.
-                when (s) {
-                    is AlreadyStartedException -> r.error(
+                when (exception) {
+                    is AlreadyStartedException -> result.error(
                         "MOBILE_SCANNER_ALREADY_STARTED_ERROR",
                         "The scanner was already started.", null
                     )
 
-                    is CameraException -> r.error(
+                    is CameraException -> result.error(
                         "MOBILE_SCANNER_CAMERA_ERROR",
                         "An error occurred when opening the camera.", null
                     )
-                    is AnalyzerException -> r.error(
+                    is AnalyzerException -> result.error(
                         "MOBILE_SCANNER_NO_CAMERA_ERROR",
                         "No cameras available.", null
                     )
-                    else -> r.error(
+                    else -> result.error(
                         "MOBILE_SCANNER_GENERIC_ERROR", "An unknown error occurred.", null
                     )
                 }
             }
             7 -> {
-                val s = target as BarcodeHandler
+                val handler = target as BarcodeHandler
                 val message = argument as String?
-                s.pendingResult?.error("MOBILE_SCANNER_BARCODE_ERROR", message, null)
-                s.pendingResult = null
+                handler.pendingResult?.error("MOBILE_SCANNER_BARCODE_ERROR", message, null)
+                handler.pendingResult = null
             }
             8 -> {
                 val s = target as JobInfoSchedulerService

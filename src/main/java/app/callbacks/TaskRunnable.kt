@@ -80,20 +80,20 @@ class TaskRunnable(
                 t.busy = false;
             }
             2 -> {
-                val m = target as WorkItem
+                val item = target as WorkItem
                 // Throws ClassCastException if the item's executor is not a
                 // SerialBackgroundExecutor.
-                val executor = m.executor
+                val executor = item.executor
                 (executor as SerialBackgroundExecutor).submit(
                     IndexedTask(
-                        m,
+                        item,
                         12
                     )
                 )
             }
             3 -> {
-                val l = target as TaskOwner
-                val session = l.handle
+                val owner = target as TaskOwner
+                val session = owner.handle
                 if(session != null){
                     val state = session.state  as TaskState
                     // A session that has already finished or stopped is not stopped again. current
@@ -102,16 +102,16 @@ class TaskRunnable(
                         session.stop();
                     }
                 }
-                l.current = null;
+                owner.current = null
             }
             4 -> {
                 val t = target as PendingUpdate
                 t.flush()
             }
             5 -> {
-                val t = target as SessionClient
-                val ref = t.channel;
-                ref.scheduler.schedule(RunnableWrapper(ref,13))
+                val client = target as SessionClient
+                val channel = client.channel
+                channel.scheduler.schedule(RunnableWrapper(channel,13))
             }
             6 -> {
                 val holder = target as PrintJobHolder
@@ -147,20 +147,20 @@ class TaskRunnable(
                 holder.printJob = null
             }
             7 -> {
-                val s = target as FontLoader
+                val loader = target as FontLoader
 
                 // With no callback there is nobody to report to, so the task returns without
                 // calling cleanUp.
-                synchronized(s.lock) {
-                    if (s.callback == null) {
+                synchronized(loader.lock) {
+                    if (loader.callback == null) {
                         return@run
                     }
                 }
                 try {
-                    val fontInfo: FontResult = s.fetchFont()
+                    val fontInfo: FontResult = loader.fetchFont()
                     val resultCode = fontInfo.resultCode
                     if (resultCode == 2) {
-                        synchronized(s.lock) {}
+                        synchronized(loader.lock) {}
                     }
                     // Any non-zero code goes to the catch below and is reported through onFailed.
                     if (resultCode != 0) {
@@ -168,15 +168,15 @@ class TaskRunnable(
                     }
                     // The finally blocks close the trace sections even when building the typeface
                     // or metadata throws.
-                    val emojiCompat: EmojiMetadata = try {
+                    val metadata: EmojiMetadata = try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                         TraceHelper.beginTrace("TypefaceCompat.createFromFontInfo")
                         val typeface: Typeface? = try {
-                            TypefaceFactory.impl.createFromFontInfo(s.context, arrayOf(fontInfo), 0)
+                            TypefaceFactory.impl.createFromFontInfo(loader.context, arrayOf(fontInfo), 0)
                         } finally {
                             Trace.endSection()
                         }
-                        val buffer: MappedByteBuffer? = FontLoadCallback.mapFile(s.context, fontInfo.uri)
+                        val buffer: MappedByteBuffer? = FontLoadCallback.mapFile(loader.context, fontInfo.uri)
                         // Both the typeface and the mapped file are required. A null in either one
                         // is reported as a failure.
                         if (buffer == null || typeface == null) {
@@ -193,22 +193,22 @@ class TaskRunnable(
                     }
                     // The callback is read and invoked under the lock. If it was cleared in the
                     // meantime, the result is dropped.
-                    synchronized(s.lock) {
-                        val callback = s.callback
-                        callback?.onLoaded(emojiCompat)
+                    synchronized(loader.lock) {
+                        val callback = loader.callback
+                        callback?.onLoaded(metadata)
                     }
-                    s.cleanUp()
+                    loader.cleanUp()
                     // Returning here skips the cleanUp at the end, so each path calls cleanUp
                     // exactly once.
                     return@run
                 } catch (t: Throwable) {
-                    synchronized(s.lock) {
-                        val callback = s.callback
+                    synchronized(loader.lock) {
+                        val callback = loader.callback
 
                         callback?.onFailed(t)
                     }
                 }
-                s.cleanUp()
+                loader.cleanUp()
             }
             8 -> {
                 val t = target as AudioRestrictionControllerImpl?
@@ -314,12 +314,12 @@ class TaskRunnable(
                 if(activity.isFinishing) return@run;
 
                 val handler = RecreatorReflection.mainHandler
-                val mPauseCountExposure = RecreatorReflection.relaunchMethod
+                val relaunchMethod = RecreatorReflection.relaunchMethod
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk >= Build.VERSION_CODES.P) {
                     // Simply call recreate() if on Android 9+.
                     activity.recreate()
-                } else if ((sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1) && mPauseCountExposure == null) {
+                } else if ((sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1) && relaunchMethod == null) {
                     activity.recreate()
                 } else if (RecreatorReflection.stopActivityMethod == null && RecreatorReflection.stopActivityLegacyMethod == null) {
                     activity.recreate()
@@ -329,16 +329,16 @@ class TaskRunnable(
                     try {
                         // A null token or null main thread skips the reflective block, and
                         // relaunched stays false, so a plain recreate() follows.
-                        val currentWaitingForThreadGroup = RecreatorReflection.tokenField.get(activity)
-                        val currentMainThreadHandler = if (currentWaitingForThreadGroup == null) null else RecreatorReflection.mainThreadField.get(activity)
-                        if (currentWaitingForThreadGroup != null && currentMainThreadHandler != null) {
+                        val token = RecreatorReflection.tokenField.get(activity)
+                        val mainThread = if (token == null) null else RecreatorReflection.mainThreadField.get(activity)
+                        if (token != null && mainThread != null) {
                             val application = activity.application
                             val callbacks = RecreationCallbacks(activity)
                             // The callbacks are registered before any relaunch. The two PairTask
                             // posts, kind 8 then kind 9, surround the relaunch in mainHandler's
                             // queue.
                             application.registerActivityLifecycleCallbacks(callbacks)
-                            handler.post(PairTask(callbacks, currentWaitingForThreadGroup, 8,false))
+                            handler.post(PairTask(callbacks, token, 8,false))
                             var error: Throwable? = null
                             // Only O and O_MR1 call relaunchMethod directly. Older SDKs that reach
                             // here use recreate() inside this block.
@@ -347,10 +347,10 @@ class TaskRunnable(
                                 try {
                                     // Non-null here, because on O and O_MR1 a null relaunchMethod
                                     // already took the branch above.
-                                    mPauseCountExposure
+                                    relaunchMethod
                                         .invoke(
-                                            currentMainThreadHandler,
-                                            currentWaitingForThreadGroup,
+                                            mainThread,
+                                            token,
                                             null,
                                             null,
                                             0,

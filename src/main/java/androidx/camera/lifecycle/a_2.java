@@ -38,24 +38,22 @@ import java.util.concurrent.ExecutionException;
 import org.json.JSONException;
 
 /**
- * Each method casts b to the type its branch needs, so the tag given at construction must agree
+ * Each method casts target to the type its branch needs, so the tag given at construction must agree
  * with the object passed as target.
  */
 public final class a_2 implements Mapper, CallbackToFutureAdapter.Resolver, Deferred.DeferredHandler, Continuation, BasicMessageChannel.MessageHandler, OnCompleteListener, TransactionStreamHandler.OnTransactionCompleteListener, OnProgressListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
-    public a_2(Object target, int i) {
-        this.a = i;
-        this.b = target;
+    public a_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
     public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
-        int i = this.a;
-        Object target = this.b;
         // Tag 11 expects GenerateInterfaces; every other tag expects MultiFactoResolverHostApi.
-        switch (i) {
+        switch (kind) {
             case 11:
                 GeneratedAndroidFirebaseAuth.GenerateInterfaces.a((GeneratedAndroidFirebaseAuth.GenerateInterfaces) target, message, reply);
                 return;
@@ -66,45 +64,41 @@ public final class a_2 implements Mapper, CallbackToFutureAdapter.Resolver, Defe
     }
 
     /**
-     * The tag is ignored here, and b must be the Firestore plugin.
+     * The tag is ignored here, and target must be the Firestore plugin.
      */
     @Override // io.flutter.plugins.firebase.firestore.streamhandler.TransactionStreamHandler.OnTransactionCompleteListener
     public final void onComplete(String str) {
-        FlutterFirebaseFirestorePlugin.C((FlutterFirebaseFirestorePlugin) this.b, str);
+        FlutterFirebaseFirestorePlugin.C((FlutterFirebaseFirestorePlugin) this.target, str);
     }
 
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) throws InterruptedException, ExecutionException, JSONException {
-        // Tags 5 to 8 route to Crashlytics helpers with b cast to a coordinator, latch, Runnable
+        // Tags 5 to 8 route to Crashlytics helpers with target cast to a coordinator, latch, Runnable
         // or SuccessContinuation; any other tag expects a Transaction.
-        switch (this.a) {
+        switch (this.kind) {
             case 5:
-                return SessionReportingCoordinator.b((SessionReportingCoordinator) this.b, task);
+                return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, task);
             case 6:
-                return Utils.a((CountDownLatch) this.b, task);
+                return Utils.a((CountDownLatch) this.target, task);
             case 7:
-                return CrashlyticsWorker.d((Runnable) this.b, task);
+                return CrashlyticsWorker.d((Runnable) this.target, task);
             case 8:
-                return CrashlyticsWorker.e((SuccessContinuation) this.b, task);
+                return CrashlyticsWorker.e((SuccessContinuation) this.target, task);
             default:
-                return Transaction.a((Transaction) this.b, task);
+                return Transaction.a((Transaction) this.target, task);
         }
     }
 
     @Override // function.Mapper
     public final Object apply(Object value) {
-        int i = this.a;
-        Object target = this.b;
-        // Tag 0 expects b to be an f_2; every other tag expects a b_2.
-        return i != 0 ? ((ProcessCameraProvider.Companion) null).a((b_2) target, value) : LifecycleCameraProviderImpl.e((f_2) target, value);
+        // Tag 0 expects target to be an f_2; every other tag expects a b_2.
+        return kind != 0 ? ((ProcessCameraProvider.Companion) null).a((b_2) target, value) : LifecycleCameraProviderImpl.e((f_2) target, value);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        int i = this.a;
-        Object target = this.b;
         // Tag 13 reports to a VoidResult; every other tag reports to a Result.
-        switch (i) {
+        switch (kind) {
             case 13:
                 FlutterFirebaseCorePlugin.h((GeneratedAndroidFirebaseCore.VoidResult) target, task);
                 return;
@@ -115,34 +109,34 @@ public final class a_2 implements Mapper, CallbackToFutureAdapter.Resolver, Defe
     }
 
     /**
-     * The tag is ignored here, and b must be an AudioSource.
+     * The tag is ignored here, and target must be an AudioSource.
      */
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return AudioSource.a((AudioSource) this.b, completer);
+        return AudioSource.a((AudioSource) this.target, completer);
     }
 
     /**
-     * Each progress update goes straight to the event sink held in b, regardless of tag.
+     * Each progress update goes straight to the event sink held in target, regardless of tag.
      */
     @Override // com.google.firebase.firestore.OnProgressListener
     public final void onProgress(Object progress) {
-        ((EventChannel.EventSink) this.b).success((LoadBundleTaskProgress) progress);
+        ((EventChannel.EventSink) this.target).success((LoadBundleTaskProgress) progress);
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
     public final void handle(Provider provider) {
-        // Tags 3 and 4 go to the Crashlytics proxies; every other tag expects b to be a
+        // Tags 3 and 4 go to the Crashlytics proxies; every other tag expects target to be a
         // FirebaseAuthCredentialsProvider.
-        switch (this.a) {
+        switch (this.kind) {
             case 3:
-                CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) this.b, provider);
+                CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
                 return;
             case 4:
-                RemoteConfigDeferredProxy.a((CrashlyticsRemoteConfigListener) this.b, provider);
+                RemoteConfigDeferredProxy.a((CrashlyticsRemoteConfigListener) this.target, provider);
                 return;
             default:
-                FirebaseAuthCredentialsProvider.b((FirebaseAuthCredentialsProvider) this.b, provider);
+                FirebaseAuthCredentialsProvider.b((FirebaseAuthCredentialsProvider) this.target, provider);
                 return;
         }
     }

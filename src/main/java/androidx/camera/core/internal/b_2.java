@@ -96,10 +96,10 @@ import storage.StorageOptions;
  * by it, and the rest behave the same for any tag.
  */
 public final class b_2 implements Preview.SurfaceProvider, Mapper, ParametersSerializer, LibraryVersionComponent.VersionExtractor, OnFailureListener, KeyCodec, ImmutableSortedMap.Builder.KeyTranslator, Continuation, Listener, IntFunction, BiFunction, OnSuccessListener, d_2, l_2, KeyCreator, PrimitiveSupport, KeyHandler, KeyDeserializer {
-    public final int a;
+    public final int kind;
 
-    public b_2(int i) {
-        this.a = i;
+    public b_2(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class b_2 implements Preview.SurfaceProvider, Mapper, ParametersSer
     @Override
     public final com.it_nomads.fluttersecurestorage.ciphers.b_2 b(Context context, StorageOptions storageOptions) throws Exception {
         // Tag 20 gives KeyProxy and tag 21 gives f_2; every other tag falls through to e_2.
-        switch (this.a) {
+        switch (this.kind) {
             case 20:
                 return new KeyProxy(context, storageOptions);
             case 21:
@@ -136,7 +136,7 @@ public final class b_2 implements Preview.SurfaceProvider, Mapper, ParametersSer
 
     @Override
     public final Object createPrimitive(Key key) throws GeneralSecurityException {
-        switch (this.a) {
+        switch (this.kind) {
             case 2: {
                 KeyHolder keyHolder = (KeyHolder) key;
                 KeyValidator.validate(keyHolder.parameters);
@@ -224,7 +224,7 @@ public final class b_2 implements Preview.SurfaceProvider, Mapper, ParametersSer
     @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
     public final String extract(Object context) {
         // Tags 4, 5 and 6 map to c, b and d; every other tag uses a.
-        switch (this.a) {
+        switch (this.kind) {
             case 4:
                 return FirebaseCommonRegistrar.c((Context) context);
             case 5:
@@ -273,7 +273,7 @@ public final class b_2 implements Preview.SurfaceProvider, Mapper, ParametersSer
     public final ParsedKey serializeKey(Key key) throws GeneralSecurityException {
         // Only tag 26 serializes an AES-SIV KeyHolder; every other tag expects a KeyWrapper and
         // returns its stored serialization after checking it.
-        if (this.a != 26) {
+        if (this.kind != 26) {
             ParsedKey parsedKey = ((KeyWrapper) key).serialization;
             KeyWrapper.check(parsedKey);
             return parsedKey;
@@ -302,10 +302,9 @@ public final class b_2 implements Preview.SurfaceProvider, Mapper, ParametersSer
 
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) throws FirebaseFirestoreException {
-        int i = this.a;
         // Tag 11 goes to the App Check provider, 12 to FirestoreClient.g, 17 to Transaction.b, and
         // any other tag to Util.e.
-        return i != 11 ? i != 12 ? i != 17 ? Util.e(task) : Transaction.b(task) : FirestoreClient.g(task) : FirebaseAppCheckTokenProvider.c(task);
+        return kind != 11 ? kind != 12 ? kind != 17 ? Util.e(task) : Transaction.b(task) : FirestoreClient.g(task) : FirebaseAppCheckTokenProvider.c(task);
     }
 
     @Override // com.google.firebase.database.collection.ImmutableSortedMap.Builder.KeyTranslator
@@ -316,7 +315,7 @@ public final class b_2 implements Preview.SurfaceProvider, Mapper, ParametersSer
     @Override // function.Mapper
     public final Object apply(Object value) {
         // Tag 1 expects a DynamicRange; every other tag expects a CrashlyticsReport.
-        switch (this.a) {
+        switch (this.kind) {
             case 1:
                 return new DefaultSurfaceProcessor((DynamicRange) value);
             default:
@@ -326,11 +325,10 @@ public final class b_2 implements Preview.SurfaceProvider, Mapper, ParametersSer
 
     @Override // com.google.firebase.firestore.util.BiFunction
     public final Object apply(Object left, Object right) {
-        int i = this.a;
         Expression expression = (Expression) left;
         // Tag 15 builds greaterThan; every other tag builds lessThan, with left always cast to
         // Expression.
-        return i != 15 ? Expression.lessThan(expression, right) : Expression.greaterThan(expression, right);
+        return kind != 15 ? Expression.lessThan(expression, right) : Expression.greaterThan(expression, right);
     }
 
     /**
