@@ -1,7 +1,7 @@
 // Stand-in for a coroutine channel sender: keeps the value delivered to it.
 package channels;
 
-public class ChannelSender implements Sender {
+public class ChannelSender {
     public state.StateValue delivered;
 
     public void deliver(state.StateValue value) {

@@ -35,7 +35,6 @@ public final class ContinuationDisposer {
         // A slot segment is cancelled at the stored index instead of being disposed, and this
         // returns early.
         if (value instanceof SlotSegment) {
-            Selector owner = this.owner;
             ((SlotSegment) value).cancelSlot(stateIndex, owner.context);
             return;
         }

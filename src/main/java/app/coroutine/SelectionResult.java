@@ -13,7 +13,4 @@ public enum SelectionResult {
      * Built once from values(), so it keeps declaration order.
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-
-    SelectionResult() {
-    }
 }

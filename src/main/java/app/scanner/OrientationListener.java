@@ -21,7 +21,6 @@ public final class OrientationListener implements DisplayManager.DisplayListener
 
     @Override
     public void onDisplayChanged(int displayId) {
-        OrientationStreamHandler owner = this.owner;
         // The rotation callback gets the raw display rotation on every display change, even when
         // the orientation has not changed.
         DispatchFunction dispatch = owner.rotationCallback;

@@ -13,7 +13,6 @@ public final class ScanRequest {
      * The session is reset before the reply goes out, so code run by the reply sees it idle.
      */
     public void finish(String permissionStatus) {
-        ScanSession state = this.state;
         state.pending = false;
         state.session = null;
         replier.replyPermissionStatus(permissionStatus);

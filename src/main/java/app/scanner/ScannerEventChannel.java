@@ -19,9 +19,8 @@ public final class ScannerEventChannel implements EventChannel.StreamHandler {
 
     public ScannerEventChannel(BinaryMessenger binaryMessenger) {
         // The channel name must match the one used on the Dart side, or no events arrive.
-        EventChannel eventChannel = new EventChannel(binaryMessenger, "dev.steenbakker.mobile_scanner/scanner/event");
-        this.channel = eventChannel;
-        eventChannel.setStreamHandler(this);
+        this.channel = new EventChannel(binaryMessenger, "dev.steenbakker.mobile_scanner/scanner/event");
+        channel.setStreamHandler(this);
     }
 
     public final void sendEvent(Map<String, Object> event) {

@@ -32,9 +32,8 @@ public final class SurfaceResultConsumer implements ValueConsumer {
             }
             default: {
                 // Any kind other than 0 forwards the state value to the sender.
-                channels.Sender owner = (channels.Sender) target;
                 state.StateValue result = (state.StateValue) value;
-                ((channels.ChannelSender) owner).deliver(result);
+                ((channels.ChannelSender) target).deliver(result);
                 break;
             }
         }

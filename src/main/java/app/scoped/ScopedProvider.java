@@ -13,7 +13,7 @@ public final class ScopedProvider implements Provider2 {
 
     public static Provider2 of(ProviderFunction provider) {
         // Wrapping a ScopedProvider again is skipped, so each value keeps a single cache.
-        if ((Object) provider instanceof ScopedProvider) {
+        if (provider instanceof ScopedProvider) {
             return (Provider2) provider;
         }
         ScopedProvider scoped = new ScopedProvider();

@@ -5,6 +5,7 @@ import tasks.RunnableWrapper;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
@@ -44,7 +45,7 @@ public final class HandlerExecutor implements Executor {
             case 0: {
                 Handler handler = (Handler) target;
                 // Fails on a null command before anything is posted.
-                command.getClass();
+                Objects.requireNonNull(command);
                 // post returns false once the looper is quitting, so kinds 0 and 1 refuse the task
                 // rather than drop it silently.
                 if (!handler.post(command)) {
@@ -54,7 +55,7 @@ public final class HandlerExecutor implements Executor {
             }
             case 1: {
                 Handler handler = (Handler) target;
-                command.getClass();
+                Objects.requireNonNull(command);
                 if (!handler.post(command)) {
                     throw new RejectedExecutionException(handler + " is shutting down");
                 }
