@@ -31,6 +31,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import android.os.Trace
+import android.provider.FontsContract
 
 import androidx.camera.camera2.pipe.compat.AudioRestrictionControllerImpl
 import androidx.camera.camera2.pipe.compat.Camera2DeviceCache
@@ -159,11 +160,11 @@ class TaskRunnable(
                 try {
                     val fontInfo: FontResult = loader.fetchFont()
                     val resultCode = fontInfo.resultCode
-                    if (resultCode == 2) {
+                    if (resultCode == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                         synchronized(loader.lock) {}
                     }
                     // Any non-zero code goes to the catch below and is reported through onFailed.
-                    if (resultCode != 0) {
+                    if (resultCode != FontsContract.Columns.RESULT_CODE_OK) {
                         throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
                     }
                     // The finally blocks close the trace sections even when building the typeface
@@ -172,7 +173,7 @@ class TaskRunnable(
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                         TraceHelper.beginTrace("TypefaceCompat.createFromFontInfo")
                         val typeface: Typeface? = try {
-                            TypefaceFactory.impl.createFromFontInfo(loader.context, arrayOf(fontInfo), 0)
+                            TypefaceFactory.impl.createFromFontInfo(loader.context, arrayOf(fontInfo), Typeface.NORMAL)
                         } finally {
                             Trace.endSection()
                         }
