@@ -3,9 +3,9 @@ package app.coroutine;
 import concurrent.Marker;
 import concurrent.SlotSegment;
 
-import jobs.Disposable;
-
 import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.DisposableHandle;
 
 public final class ContinuationDisposer {
     public final Selector owner;
@@ -38,8 +38,8 @@ public final class ContinuationDisposer {
             ((SlotSegment) value).cancelSlot(stateIndex, owner.context);
             return;
         }
-        // Values that are neither a slot segment nor a Disposable, null included, are left alone.
-        Disposable disposable = value instanceof Disposable ? (Disposable) value : null;
+        // Values that are neither a slot segment nor a DisposableHandle, null included, are left alone.
+        DisposableHandle disposable = value instanceof DisposableHandle ? (DisposableHandle) value : null;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -28,6 +28,9 @@ import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.sync.MutexImpl;
+
 public final class DispatchFunction implements Function1 {
     public final int kind;
     public final Object receiver;
@@ -40,7 +43,7 @@ public final class DispatchFunction implements Function1 {
     /**
      * The second argument is ignored; this constructor always gives kind 1.
      */
-    public DispatchFunction(sync.MutexLock receiver, sync.LockWaiter secondArg) {
+    public DispatchFunction(MutexImpl receiver, sync.LockWaiter secondArg) {
         this.kind = 1;
         this.receiver = receiver;
     }
@@ -63,7 +66,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                sync.MutexLock receiver = (sync.MutexLock) this.receiver;
+                MutexImpl receiver = (MutexImpl) this.receiver;
                 Throwable throwable = (Throwable) param;
                 // The throwable is ignored; the lock is released with a null owner.
                 receiver.unlock(null);
@@ -104,7 +107,7 @@ public final class DispatchFunction implements Function1 {
                 return UseCaseManager.c(manager, config);
             }
             case 8: {
-                jobs.PendingResult receiver = (jobs.PendingResult) this.receiver;
+                CompletableDeferred receiver = (CompletableDeferred) this.receiver;
                 Throwable error = (Throwable) param;
                 return PruningCamera2DeviceManager.c(receiver, error);
             }

@@ -55,9 +55,9 @@ public class CameraXCallbacksTest {
             10, new PruningCamera2DeviceManager(), new ActiveCamera(), 11, new ProcessingQueue(), e, 12, new PruningProcessingQueue(),
             e, 13, new Waiter(), e, 14, new MappingRedirectableLiveData(), e);
         var f = new k_2<>();
-        var r = new PendingResult();
+        var r = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
         run(0, null, 4, f, e, 8, r, e);
-        assertEquals(List.of(e, e), List.of(f.exceptionally(t -> t).join(), r.exceptionally(t -> t).join()));
+        assertEquals(List.of(e, e), List.of(f.exceptionally(t -> t).join(), r.getCompletionExceptionOrNull()));
         var p = new LifecycleCameraProviderImpl();
         var x = new CameraX();
         assertEquals(List.of(p, x), List.of(new DispatchFunction(p, 15).invoke(null), new DispatchFunction(x, 16).invoke(null)));

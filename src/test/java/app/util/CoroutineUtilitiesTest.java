@@ -20,9 +20,9 @@ import java.lang.reflect.Field;
 import java.util.*;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
-import jobs.Disposable;
 import kotlin.Unit;
-import sync.MutexLock;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.sync.MutexImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,7 +75,7 @@ public class CoroutineUtilitiesTest {
         d.pending = "other";
         d.dispose();
         int[] n = {0};
-        d.pending = (Disposable) () -> n[0]++;
+        d.pending = (DisposableHandle) () -> n[0]++;
         s.clauses.add(d);
         StateContinuation c = new StateContinuation(s, null);
         c.label = 5;
@@ -86,10 +86,9 @@ public class CoroutineUtilitiesTest {
 
     @Test
     public void smallFunctions() throws Exception {
-        MutexLock m = new MutexLock();
-        m.permits.acquire();
+        MutexImpl m = new MutexImpl(true);
         assertSame(Unit.INSTANCE, new DispatchFunction(m, null).invoke(new Exception()));
-        assertEquals(1, m.permits.availablePermits());
+        assertFalse(m.isLocked());
         GeneratedDescriptor g = new GeneratedDescriptor("P", new String[] {"name", "id"}, null, new GeneratedDescriptor("kotlin.Int", null));
         assertEquals("id: kotlin.Int", new DispatchFunction(g, 2).invoke(1));
         assertNull(NoOpInvoker.instance.invoke(1, 2, 3));

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's PruningCamera2DeviceManager: passes errors and cameras on.
 package androidx.camera.camera2.pipe.compat;
 
-import jobs.PendingResult;
+import kotlinx.coroutines.CompletableDeferred;
 
 public class PruningCamera2DeviceManager {
     public Object value;
@@ -10,7 +10,7 @@ public class PruningCamera2DeviceManager {
         return r.value = e;
     }
 
-    public static Object c(PendingResult r, Throwable e) {
+    public static Object c(CompletableDeferred r, Throwable e) {
         return r.completeExceptionally(e);
     }
 

@@ -1,6 +1,0 @@
-// Stand-in for kotlinx.coroutines' DisposableHandle.
-package jobs;
-
-public interface Disposable {
-    void dispose();
-}
